@@ -155,11 +155,11 @@ public class SMS_MainActivity  extends Activity implements View.OnClickListener,
           tv.setMovementMethod(new ScrollingMovementMethod());
           tv.setTextSize(16);
           String quote = quotes.get(randomNum);
+          setText(quote); //saves as instatnce variable
           // Tab opens a red underlined span, carriage return closes it, and newline becomes a line
           // break before HTML rendering.
           quote = quote.replace("\t","<u><font color='red' size='18px'>").replace("\r","</font></u>").replace("\n", "<br />");
-          setText(quote); //saves as instatnce variable
-          tv.setText(Html.fromHtml("<b>"+getText()+"</b>"));
+          tv.setText(Html.fromHtml("<b>"+quote+"</b>"));
           ImageButton bNext = (ImageButton)findViewById(R.id.imgnext);
           ImageButton bPrevious = (ImageButton)findViewById(R.id.imgprevious);
           bNext.setImageResource(R.drawable.next);

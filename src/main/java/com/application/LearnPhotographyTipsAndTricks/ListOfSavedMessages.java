@@ -37,8 +37,8 @@ public class ListOfSavedMessages extends Activity{
 		interstitialAd.loadAd(adRequest);
 		
 		AppBrain.init(this);
-		setContentView(android.R.layout.activity_list_item);
-		final ListView listView=(ListView) findViewById(android.R.id.list);
+		setContentView(R.layout.activity_list);
+		final ListView listView=(ListView) findViewById(R.id.listview);
 		int i=0;
 		List<String> listOfSavedMessages=SMS_MainActivity.getListOfSavedMessages();
 		// The array length equals the list size, so the loop fills every slot.

@@ -327,6 +327,14 @@ return;
   public void downloadUrl(View v) {
 
   }
+  public void saveTip(View v) {
+      List<String> tip = new ArrayList<String>();
+      tip.add(getText());
+      showToast(setMySavedList(tip) ? "Tip saved" : "Tip already saved");
+  }
+  public void showSavedTips(View v) {
+      startActivity(new Intent(this, ListOfSavedMessages.class));
+  }
   @Override
   public void onClick(View arg0) {
       Intent iShare = new Intent(android.content.Intent.ACTION_SEND);

@@ -29,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class SMS_MainActivityTest {
@@ -156,5 +157,16 @@ public class SMS_MainActivityTest {
         SMS_MainActivity.getMySavedList().remove("b");
         Robolectric.setupActivity(SMS_MainActivity.class);
         assertEquals(Arrays.asList("a", "b"), SMS_MainActivity.getMySavedList());
+    }
+
+    @Test
+    public void saveAddsTheShownTipOnce() {
+        int save = activity.getResources().getIdentifier("save", "id", activity.getPackageName());
+        tap(save);
+        assertEquals(Arrays.asList(activity.getText()), SMS_MainActivity.getMySavedList());
+        assertEquals("Tip saved", ShadowToast.getTextOfLatestToast());
+        tap(save);
+        assertEquals(1, SMS_MainActivity.getMySavedList().size());
+        assertEquals("Tip already saved", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -60,15 +60,16 @@ public class SMS_MainActivityTest {
         String tip = activity.getText();
         assertTrue(tips.contains(tip));
         Spanned shown = (Spanned) quote().getText();
+        StyleSpan bold = shown.getSpans(0, 1, StyleSpan.class)[0];
+        assertEquals(shown.length(), shown.getSpanEnd(bold));
+        assertTrue(quote().getMovementMethod() instanceof ScrollingMovementMethod);
+        if (tip.equals(tips.get(35))) return; // the closing feedback line has no title
         String title = tip.substring(1, tip.indexOf('\r'));
         assertTrue(shown.toString().startsWith(title + "\n"));
         assertTrue(shown.toString().contains(tip.substring(tip.indexOf('\n') + 2, tip.indexOf('\n') + 30)));
         UnderlineSpan underline = shown.getSpans(0, 1, UnderlineSpan.class)[0];
         assertEquals(title.length(), shown.getSpanEnd(underline));
         assertEquals(Color.RED, shown.getSpans(0, 1, ForegroundColorSpan.class)[0].getForegroundColor());
-        StyleSpan bold = shown.getSpans(0, 1, StyleSpan.class)[0];
-        assertEquals(shown.length(), shown.getSpanEnd(bold));
-        assertTrue(quote().getMovementMethod() instanceof ScrollingMovementMethod);
     }
 
     @Test

@@ -306,13 +306,17 @@ return;
       try{
           if(mDir != null && mDir.isDirectory())
           {
-              // Only the entries inside each child of the cache directory are deleted; the
-              // children themselves are kept.
+              // Plain files directly in the cache directory are deleted; of each child directory
+              // only the entries inside are deleted, and the directory itself is kept.
               File[] fileNames = mDir.listFiles();
     if(fileNames.length>0){
       for (int i=0; i< fileNames.length; i++)
       {
           File[] temp = fileNames[i].listFiles();
+          if(temp==null){
+              fileNames[i].delete();
+              continue;
+          }
           for(int x=0;x<temp.length;x++){
               temp[x].delete();
           }

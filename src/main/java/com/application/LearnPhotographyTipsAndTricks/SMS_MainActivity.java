@@ -14,9 +14,7 @@ import android.text.method.ScrollingMovementMethod;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.Button;
 import android.widget.ImageButton;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -101,7 +99,6 @@ public class SMS_MainActivity  extends Activity implements View.OnClickListener,
             }
         }
     ImageButton bShareButton = (ImageButton)findViewById(R.id.shareButton);
-    Button bstyleButton = (Button)findViewById(R.id.styleButton);
     findViewById(R.id.styleButton).setOnClickListener(new HandleClick());
     bShareButton.setImageResource(R.drawable.share);
     bShareButton.setOnClickListener(this);
@@ -120,7 +117,6 @@ public class SMS_MainActivity  extends Activity implements View.OnClickListener,
         // items, so the branches below must match its order.
         builder.setSingleChoiceItems(items, position, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int item) {
-                LinearLayout l = (LinearLayout)findViewById(R.id.linear);
                 if(("Default White").equals(items[item])){
                 	position=item;tv.setBackgroundResource(R.drawable.roundedcorner);
                 }else if(("Azure").equals(items[item])){

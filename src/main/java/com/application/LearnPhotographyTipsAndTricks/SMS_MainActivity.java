@@ -254,7 +254,7 @@ public class SMS_MainActivity  extends Activity implements View.OnClickListener,
          .setView(textEntryView)
          .setPositiveButton("Rate App", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int whichButton) {
-               Intent goToMarket = new Intent(Intent.ACTION_VIEW).setData(Uri.parse("market://details?id=com.application.LearnPhotographyTipsAndTricks"));
+               Intent goToMarket = new Intent(Intent.ACTION_VIEW).setData(Uri.parse(Constants.APP_MARKET_URL));
                startActivity(goToMarket);
                adExit.dismiss();
                finish();
@@ -294,7 +294,6 @@ public class SMS_MainActivity  extends Activity implements View.OnClickListener,
       // stored.
       editor.clear();
       editor.commit();
-return;
   }
   
   public void deleteDir(File mDir)
@@ -337,13 +336,12 @@ return;
   }
   @Override
   public void onClick(View arg0) {
-      Intent iShare = new Intent(android.content.Intent.ACTION_SEND);
+      Intent iShare = new Intent(Intent.ACTION_SEND);
       // Shares whatever text was last passed to setText, which changes on every next or previous
       // tap.
-      iShare.putExtra(android.content.Intent.EXTRA_TEXT,getText());
+      iShare.putExtra(Intent.EXTRA_TEXT,getText());
       iShare.setType("text/plain");
       startActivity(Intent.createChooser(iShare,"Select option to Share:"));
-      return; 
   }
   public void setText(String m_sText) {
         this.m_sText = m_sText;

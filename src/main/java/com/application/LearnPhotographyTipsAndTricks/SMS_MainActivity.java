@@ -85,12 +85,12 @@ public class SMS_MainActivity  extends Activity implements View.OnClickListener,
         quotes = load.populateList();
         // This also assigns tv, which the theme dialog relies on.
         addImages();
-        SharedPreferences getSavedMessages = getSharedPreferences(PREFS,Context.MODE_PRIVATE);
-        String setOfSavedMessages = getSavedMessages.getString("usersavedlist","");
-        if(setOfSavedMessages.length() > 0){
+        SharedPreferences listPrefs = getSharedPreferences(PREFS,Context.MODE_PRIVATE);
+        String savedMessages = listPrefs.getString("usersavedlist","");
+        if(savedMessages.length() > 0){
             // Entries were joined with "::" in saveListOfMessages, so an entry that itself
             // contains "::" comes back as several entries.
-            String[] strArry = setOfSavedMessages.split("::");
+            String[] strArry = savedMessages.split("::");
             for(int i=0;i<strArry.length;i++){
                 // mySavedList is static and outlives this activity, so entries already loaded are
                 // skipped rather than added twice.
@@ -171,10 +171,10 @@ public class SMS_MainActivity  extends Activity implements View.OnClickListener,
   @SuppressLint("ShowToast")
   private class HandleClick implements View.OnClickListener {
       @SuppressLint("ResourceAsColor")
-      public void onClick(View arg0) {
+      public void onClick(View v) {
           // The tapped view is matched by comparing its id against the ids of the views found in
           // this layout.
-          if (arg0.getId() == findViewById(R.id.imgnext).getId()){
+          if (v.getId() == findViewById(R.id.imgnext).getId()){
               // The counter starts at 0, so the first interstitial shows on the 8th "next" tap.
               // Resetting to -5 and then incrementing leaves -4, so each later one shows on every
               // 12th tap.
@@ -195,7 +195,7 @@ public class SMS_MainActivity  extends Activity implements View.OnClickListener,
               quote = quote.replace("\t","<u><font color='red' size='18px'>").replace("\r","</font></u>").replace("\n", "<br />");
               tv.setText(Html.fromHtml("<b>"+quote+"</b>"));
               iAdCount++;
-          } else if (arg0.getId() == findViewById(R.id.imgprevious).getId()){
+          } else if (v.getId() == findViewById(R.id.imgprevious).getId()){
               //previous button
               int id = getNextImageNumber(2);
               TextView tv = (TextView)findViewById(R.id.quote);
@@ -205,7 +205,7 @@ public class SMS_MainActivity  extends Activity implements View.OnClickListener,
               setText(quote);
               quote = quote.replace("\t","<u><font color='red' size='18px'>").replace("\r","</font></u>").replace("\n", "<br />");
               tv.setText(Html.fromHtml("<b>"+quote+"</b>"));
-          } else if(arg0.getId() == findViewById(R.id.styleButton).getId()){
+          } else if(v.getId() == findViewById(R.id.styleButton).getId()){
               showSelectStyleDialog();
           }
           
@@ -263,9 +263,9 @@ public class SMS_MainActivity  extends Activity implements View.OnClickListener,
          .setNeutralButton("Exit", new DialogInterface.OnClickListener() {
                  public void onClick(DialogInterface dialog, int whichButton) {
                      adExit.dismiss();
-                     File cacheManager=mContext.getCacheDir();
-                     if(cacheManager!=null && cacheManager.isDirectory()){
-                         deleteDir(cacheManager);
+                     File cacheDir=mContext.getCacheDir();
+                     if(cacheDir!=null && cacheDir.isDirectory()){
+                         deleteDir(cacheDir);
                      }
                      // The saved list is persisted only on this Exit path; "Rate App" finishes
                      // without saving.
@@ -281,15 +281,15 @@ public class SMS_MainActivity  extends Activity implements View.OnClickListener,
       SharedPreferences.Editor editor = listPrefs.edit();
       // Entries are joined with "::" and no trailing separator, so ["a","b"] becomes "a::b". An
       // empty list stores "", which onCreate skips.
-      String getArrList = "";
+      String joinedList = "";
       for(int i=0;i<stringList.size();i++){
           if(i<stringList.size()-1){
-              getArrList=getArrList+stringList.get(i)+"::";
+              joinedList=joinedList+stringList.get(i)+"::";
           }else{
-              getArrList=getArrList+stringList.get(i);
+              joinedList=joinedList+stringList.get(i);
           }
       }
-      editor.putString("usersavedlist", getArrList);
+      editor.putString("usersavedlist", joinedList);
       // On commit, the editor applies clear() before the put, so the value put above still gets
       // stored.
       editor.clear();
@@ -303,17 +303,17 @@ public class SMS_MainActivity  extends Activity implements View.OnClickListener,
           {
               // Plain files directly in the cache directory are deleted; of each child directory
               // only the entries inside are deleted, and the directory itself is kept.
-              File[] fileNames = mDir.listFiles();
-    if(fileNames.length>0){
-      for (int i=0; i< fileNames.length; i++)
+              File[] files = mDir.listFiles();
+    if(files.length>0){
+      for (int i=0; i< files.length; i++)
       {
-          File[] temp = fileNames[i].listFiles();
-          if(temp==null){
-              fileNames[i].delete();
+          File[] innerFiles = files[i].listFiles();
+          if(innerFiles==null){
+              files[i].delete();
               continue;
           }
-          for(int x=0;x<temp.length;x++){
-              temp[x].delete();
+          for(int x=0;x<innerFiles.length;x++){
+              innerFiles[x].delete();
           }
       }
     }
@@ -335,7 +335,7 @@ public class SMS_MainActivity  extends Activity implements View.OnClickListener,
       startActivity(new Intent(this, ListOfSavedMessages.class));
   }
   @Override
-  public void onClick(View arg0) {
+  public void onClick(View v) {
       Intent iShare = new Intent(Intent.ACTION_SEND);
       // Shares whatever text was last passed to setText, which changes on every next or previous
       // tap.

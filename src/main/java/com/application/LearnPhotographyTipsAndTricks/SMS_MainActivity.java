@@ -138,11 +138,11 @@ public class SMS_MainActivity  extends Activity implements View.OnClickListener,
     }
     
     /*
-   *  Adds images.
+   *  Shows a random quote and sets up the next and previous buttons.
    */
   private void addImages(){
       Random rand=new Random();
-      // Draws an index from 0 to quotes.size() - 1; with 40 quotes, nextInt(40) gives 0 to 39. The
+      // Draws an index from 0 to quotes.size() - 1; with 36 quotes, nextInt(36) gives 0 to 35. The
       // quotes list must not be empty, or nextInt throws.
       int randomNum=IMAGE_FIRST+rand.nextInt(quotes.size()-1-IMAGE_FIRST+1);
       CURRENT_IMAGE = randomNum;
@@ -151,7 +151,7 @@ public class SMS_MainActivity  extends Activity implements View.OnClickListener,
           tv.setMovementMethod(new ScrollingMovementMethod());
           tv.setTextSize(16);
           String quote = quotes.get(randomNum);
-          setText(quote); //saves as instatnce variable
+          setText(quote); //saves as instance variable
           // Tab opens a red underlined span, carriage return closes it, and newline becomes a line
           // break before HTML rendering.
           quote = quote.replace("\t","<u><font color='red' size='18px'>").replace("\r","</font></u>").replace("\n", "<br />");
@@ -233,7 +233,7 @@ public class SMS_MainActivity  extends Activity implements View.OnClickListener,
           }
           return CURRENT_IMAGE; 
       } else {
-          // With 40 quotes, going back from index 0 lands on 39, and going forward from 39 lands
+          // With 36 quotes, going back from index 0 lands on 35, and going forward from 35 lands
           // on 0.
           if(CURRENT_IMAGE==IMAGE_FIRST) {
               CURRENT_IMAGE = IMAGE_LAST;

@@ -31,7 +31,7 @@ public class ListOfSavedMessagesTest {
         SMS_MainActivity.getMySavedList().clear();
         SMS_MainActivity.getMySavedList().addAll(Arrays.asList("a", "b"));
         ListOfSavedMessages screen = openFromMainScreen();
-        ListView list = (ListView) screen.findViewById(R.id.listview);
+        ListView list = screen.findViewById(R.id.listview);
         assertEquals(2, list.getCount());
         assertEquals("a", list.getItemAtPosition(0));
         shadowOf(list).performItemClick(1);

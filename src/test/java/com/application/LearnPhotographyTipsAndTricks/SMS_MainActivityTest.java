@@ -43,7 +43,7 @@ public class SMS_MainActivityTest {
     }
 
     private TextView quote() {
-        return (TextView) activity.findViewById(R.id.quote);
+        return activity.findViewById(R.id.quote);
     }
 
     private void tap(int id) {
